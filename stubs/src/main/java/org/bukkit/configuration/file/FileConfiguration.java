@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit server API.
+// Bukkit server API stand-in.
 package org.bukkit.configuration.file;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -11,18 +10,17 @@ public class FileConfiguration {
 	private final Map<?, ?> values;
 
 	public FileConfiguration(Map<?, ?> values) {
-		this.values = values == null ? Collections.emptyMap() : values;
+		this.values = values;
 	}
 
 	public boolean getBoolean(String path) {
-		return Boolean.TRUE.equals(values.get(path));
+		return values != null && Boolean.TRUE.equals(values.get(path));
 	}
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		Object value = values.get(path);
-		if (value instanceof List) {
-			for (Object item : (List<?>) value) {
+		if (values != null && values.get(path) instanceof List) {
+			for (Object item : (List<?>) values.get(path)) {
 				list.add(String.valueOf(item));
 			}
 		}

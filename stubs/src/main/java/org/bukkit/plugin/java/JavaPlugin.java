@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Bukkit server API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -23,7 +23,6 @@ public abstract class JavaPlugin implements Plugin {
 		return dataFolder;
 	}
 
-	/** Copies a resource from the plug-in's class path into the data folder. */
 	public void saveResource(String resourcePath, boolean replace) {
 		File file = new File(dataFolder, resourcePath);
 		if (file.exists() && !replace) {
@@ -37,7 +36,6 @@ public abstract class JavaPlugin implements Plugin {
 		}
 	}
 
-	/** Loads config.yml from the data folder on the first call and keeps it. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			try (InputStream in = Files.newInputStream(new File(dataFolder, "config.yml").toPath())) {
